@@ -1,0 +1,91 @@
+package jaldevio.jaldevio.weapontrait;
+
+import com.github.alexthe666.iceandfire.entity.EntityFireDragon;
+import com.github.alexthe666.iceandfire.entity.props.FrozenProperties;
+import com.oblivioussp.spartanweaponry.api.trait.MeleeAndRangedWeaponTrait;
+import com.oblivioussp.spartanweaponry.api.trait.WeaponTrait;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+import jaldevio.jaldevio.init.weapons;
+
+@Mod.EventBusSubscriber(modid = "jaldevio", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class IcedIIRangedTrait extends MeleeAndRangedWeaponTrait {
+    public IcedIIRangedTrait() {
+        super("iced_ii_bow", "jaldevio", WeaponTrait.TraitQuality.POSITIVE);
+    }
+
+    @SuppressWarnings("unused")
+	@Override
+    public boolean isRangedTrait() {
+        return true;
+    }
+
+	/**
+	 * A static flag shared across all players; the last item use by any entity decides it.
+	 */
+	public static boolean isEquipped = false;
+
+	/**
+	 * Only the two ice dragonsteel bows set the flag to true; any other item use clears it.
+	 */
+	@SubscribeEvent
+	public static void getBow(LivingEntityUseItemEvent event) {
+
+		boolean hasLongBow = event.getItem().func_77969_a(weapons.LONGBOW_ICE_DRAGONSTEEL.get().func_190903_i());
+		boolean hasCrossBow = event.getItem().func_77969_a(weapons.CROSSBOW_ICE_DRAGONSTEEL.get().func_190903_i());
+
+		if (hasLongBow) {
+			isEquipped = true;
+		} else if (hasCrossBow) {
+			isEquipped = true;
+		} else {
+			isEquipped = false;
+		}
+	}
+
+	@SubscribeEvent
+	public static void onEntityHitWithArrow(LivingHurtEvent event) {
+
+		// An arrow only freezes its target while the last item used was one of these bows.
+		if (isEquipped) {
+			Entity damagesource = event.getSource().func_76346_g();
+
+			if (damagesource != null) {
+				if (damagesource instanceof PlayerEntity) {
+					if (event.getSource().func_76352_a()) { // if it is not a melee attack
+						// Freezes for 200 ticks, which is 10 seconds at 20 ticks per second. It
+						// also applies two potion effects at amplifier 4, shown in-game as level
+						// V.
+						if (event.getSource().func_76364_f() instanceof AbstractArrowEntity) {
+							FrozenProperties.setFrozenFor(event.getEntityLiving(), 10 * 20);
+							event.getEntityLiving().func_195064_c(new EffectInstance(Effects.field_76421_d, 10 * 20, 4));
+							event.getEntityLiving().func_195064_c(new EffectInstance(Effects.field_76419_f, 10 * 20, 4));
+
+							if (event.getEntityLiving() instanceof EntityFireDragon) {
+								// Increase the damage dealt to EntityFireDragon
+								float damage = event.getAmount() + 14;
+								// Example: a 6 damage arrow on a fire dragon becomes 20.
+								event.setAmount(damage);
+							}
+
+						}
+
+					}
+
+				}
+			}
+
+		}
+
+	}
+
+}
