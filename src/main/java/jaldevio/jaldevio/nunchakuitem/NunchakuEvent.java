@@ -25,6 +25,7 @@ public class NunchakuEvent
     }
 
     static private final KeyBindingMap HASH = new KeyBindingMap();
+    static { HASH.addKey(mc.field_71474_y.field_74312_F.getKey(), mc.field_71474_y.field_74312_F); }
     static private int pressTime;
 
     @SubscribeEvent

@@ -22,5 +22,7 @@ public class NunchakuPacketRegistry {
         // The pre-increment makes the first message id 1, not 0; new messages must keep their ids
         // stable across client and server.
         INSTANCE.registerMessage(++index, NunchakuPacket.class, NunchakuPacket::encode, NunchakuPacket::new, NunchakuPacket::handle);
+        INSTANCE.registerMessage(++index, NunchakuPacketClient.class, NunchakuPacketClient::encode, NunchakuPacketClient::new, NunchakuPacketClient::handle);
+        INSTANCE.registerMessage(++index, NunchakuPacketServer.class, NunchakuPacketServer::encode, NunchakuPacketServer::new, NunchakuPacketServer::handle);
     }
 }

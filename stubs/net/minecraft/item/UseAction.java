@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.16.5's UseAction.
+package net.minecraft.item;
+
+public enum UseAction { NONE, BLOCK, BOW, SPEAR }

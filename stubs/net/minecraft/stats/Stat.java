@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5's Stat.
+package net.minecraft.stats;
+
+public class Stat<T> {
+    public final T value;
+
+    public Stat(T value) { this.value = value; }
+}

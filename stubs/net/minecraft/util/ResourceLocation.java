@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.16.5's ResourceLocation: a namespaced id.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String namespace, path;
+
+    public ResourceLocation(String namespace, String path) {
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    public ResourceLocation(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    public String getNamespace() { return namespace; }
+
+    public String getPath() { return path; }
+
+    @Override
+    public String toString() { return namespace + ":" + path; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
+
+    @Override
+    public int hashCode() { return toString().hashCode(); }
+}
