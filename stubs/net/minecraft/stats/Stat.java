@@ -2,7 +2,4 @@
 package net.minecraft.stats;
 
 public class Stat<T> {
-    public final T value;
-
-    public Stat(T value) { this.value = value; }
 }

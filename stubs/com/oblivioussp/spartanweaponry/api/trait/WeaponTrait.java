@@ -32,5 +32,5 @@ public class WeaponTrait {
             tooltip.add(new TranslationTextComponent(key + ".desc"));
     }
 
-    public enum TraitQuality { POSITIVE, NEUTRAL, NEGATIVE }
+    public enum TraitQuality { POSITIVE }
 }
