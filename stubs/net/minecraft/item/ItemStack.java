@@ -33,7 +33,7 @@ public class ItemStack {
 
     public int getDamage() { return damage; }
 
-    public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && item == other.item && damage == other.damage; }
+    public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && item == other.item; }
 
     public int func_77988_m() { return item.func_77626_a(this); }
 

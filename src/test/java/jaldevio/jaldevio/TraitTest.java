@@ -73,6 +73,16 @@ class TraitTest {
     }
 
     @Test
+    void aWornBowKeepsItsTrait() {
+        ItemStack bow = new ItemStack(weapons.LONGBOW_ICE_DRAGONBONE.get());
+        bow.func_222118_a(1, player, p -> {});
+        use(bow);
+        arrowHit(6.0F);
+
+        assertEquals(200, FrozenProperties.getFrozenTicks(dragon));
+    }
+
+    @Test
     void usingAnotherItemTurnsTheTraitOff() {
         use(new ItemStack(weapons.LONGBOW_ICE_DRAGONBONE.get()));
         use(new ItemStack(weapons.NUNCHAKU_LIGHTNING_DRAGONBONE.get()));
