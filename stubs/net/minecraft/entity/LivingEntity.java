@@ -92,8 +92,7 @@ public class LivingEntity extends Entity {
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(event))
-            return false;
+        MinecraftForge.EVENT_BUS.post(event);
         health -= event.getAmount();
         return true;
     }

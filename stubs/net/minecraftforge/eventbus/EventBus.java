@@ -25,7 +25,7 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Map.Entry<Method, Object> listener : new ArrayList<>(listeners)) {
             if (listener.getKey().getParameterTypes()[0].isInstance(event)) {
                 try {
@@ -35,6 +35,5 @@ public class EventBus implements IEventBus {
                 }
             }
         }
-        return event.isCanceled();
     }
 }
