@@ -1,7 +1,5 @@
 package jaldevio.jaldevio;
 
-import jaldevio.jaldevio.nunchakuitem.NunchakuCombo;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.settings.KeyBinding;
@@ -22,7 +20,6 @@ final class Game {
 
     static ServerPlayerEntity start() throws Exception {
         ModLoader.loadMods();
-        NunchakuCombo.setSpinning(false);
         Screen.shiftDown = false;
         MC.field_71441_e = new World(false);
         MC.field_71439_g = new ServerPlayerEntity(MC.field_71441_e);

@@ -54,7 +54,7 @@ class NunchakuTest {
     @Test
     void spinningHitHurtsKnocksBackAndStrikes() {
         EntityIceDragon dragon = Game.spawn(new EntityIceDragon(Game.MC.field_71441_e));
-        NunchakuCombo.setSpinning(true);
+        NunchakuCombo.setSpinning(player, true);
         Game.MC.field_71442_b.func_78764_a(player, dragon);
 
         assertEquals(20.0F - 4.0F - 9.5F, dragon.health, 1e-5);

@@ -53,7 +53,7 @@ class SpinTest {
 
         holdAttack(true);
         Game.tick(10);
-        assertTrue(NunchakuCombo.isSpinning());
+        assertTrue(NunchakuCombo.isSpinning(player));
         assertEquals(16.0F, target.health);
         assertEquals(1, Game.count(LightningBoltEntity.class));
         assertEquals(1.0F, spinning.call(stack, null, player));
@@ -64,7 +64,7 @@ class SpinTest {
 
         holdAttack(false);
         Game.tick(1);
-        assertFalse(NunchakuCombo.isSpinning());
+        assertFalse(NunchakuCombo.isSpinning(player));
         assertEquals(0.0F, spinning.call(stack, null, player));
 
         int presses = attack.pressTime;
@@ -79,11 +79,25 @@ class SpinTest {
         assertEquals(5, size(b -> new NunchakuPacketServer(true, 7).encode(b)));
 
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacket(true));
-        assertTrue(NunchakuCombo.isSpinning());
+        assertTrue(NunchakuCombo.isSpinning(player));
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketClient(false));
-        assertFalse(NunchakuCombo.isSpinning());
+        assertFalse(NunchakuCombo.isSpinning(player));
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketServer(true, player.func_145782_y()));
-        assertTrue(NunchakuCombo.isSpinning());
+        assertTrue(NunchakuCombo.isSpinning(player));
+    }
+
+    @Test
+    void aMessageChangesOnlyItsOwnPlayersSpin() {
+        ServerPlayerEntity other = Game.spawn(new ServerPlayerEntity(Game.MC.field_71441_e));
+        NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacket(true));
+        NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketServer(false, other.func_145782_y()));
+        assertTrue(NunchakuCombo.isSpinning(player));
+
+        Game.MC.field_71439_g = other;
+        NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacket(false));
+        assertTrue(NunchakuCombo.isSpinning(player));
+        NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketClient(true));
+        assertTrue(NunchakuCombo.isSpinning(other));
     }
 
     static int size(java.util.function.Consumer<PacketBuffer> encode) {
@@ -96,7 +110,7 @@ class SpinTest {
     void fewerThanFiveCountedTicksDoNotSpin() {
         holdAttack(true);
         Game.tick(2);
-        assertFalse(NunchakuCombo.isSpinning());
+        assertFalse(NunchakuCombo.isSpinning(player));
     }
 
     @Test
@@ -105,7 +119,7 @@ class SpinTest {
         player.setHeldItem(Hand.OFF_HAND, new ItemStack(weapons.NUNCHAKU_LIGHTNING_DRAGONBONE.get()));
         holdAttack(true);
         Game.tick(10);
-        assertFalse(NunchakuCombo.isSpinning());
+        assertFalse(NunchakuCombo.isSpinning(player));
     }
 
     @Test
@@ -113,12 +127,12 @@ class SpinTest {
         Game.MC.field_71439_g = null;
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacket(true));
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketClient(true));
-        assertFalse(NunchakuCombo.isSpinning());
+        assertFalse(NunchakuCombo.isSpinning(player));
     }
 
     @Test
     void anUnknownEntityIdLeavesTheFlag() {
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketServer(true, -1));
-        assertFalse(NunchakuCombo.isSpinning());
+        assertFalse(NunchakuCombo.isSpinning(player));
     }
 }

@@ -117,7 +117,7 @@ public class SentientBowItem extends BowItem
 			// A negative result means the event cancelled the shot. Nothing is fired, consumed or
 			// counted.
 			i = ForgeEventFactory.onArrowLoose(stack, worldIn, (PlayerEntity) entityLiving, i,
-					itemstack != null || flag);
+					!itemstack.func_190926_b() || flag);
 			if (i < 0)
 				return;
 

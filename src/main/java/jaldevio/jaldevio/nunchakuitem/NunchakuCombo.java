@@ -1,20 +1,26 @@
 package jaldevio.jaldevio.nunchakuitem;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.entity.Entity;
+
 /**
- * Holds one static flag for the whole JVM, not one per player or per stack. NunchakuEvent writes
- * it and NunchakuItem reads it.
+ * Holds one flag per entity, not one per stack, so one player's spin leaves the others alone.
+ * NunchakuEvent and the packets write it and NunchakuItem reads it.
  */
 public class NunchakuCombo
 {
-    private static boolean isSpinning = false;
+    private static final Map<Entity, Boolean> isSpinning = Collections.synchronizedMap(new WeakHashMap<>());
 
-    public static boolean isSpinning()
+    public static boolean isSpinning(Entity entity)
     {
-        return isSpinning;
+        return isSpinning.getOrDefault(entity, false);
     }
 
-    public static void setSpinning(boolean currentlySpinning)
+    public static void setSpinning(Entity entity, boolean currentlySpinning)
     {
-        isSpinning = currentlySpinning;
+        isSpinning.put(entity, currentlySpinning);
     }
 }

@@ -48,9 +48,9 @@ public class NunchakuEvent
         if (pressTime >= 5 && mc.field_71474_y.field_74312_F.func_151470_d() && player != null && player.func_184614_ca().func_77973_b() instanceof NunchakuItem && !player.func_184585_cz() && !(player.func_184592_cb().func_77973_b() instanceof NunchakuItem)) {
             // The packet goes only on a change of state, so the server gets one message per start
             // or stop rather than one per tick.
-            if (!NunchakuCombo.isSpinning()) {
+            if (!NunchakuCombo.isSpinning(player)) {
                 NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacket(true));
-                NunchakuCombo.setSpinning(true);
+                NunchakuCombo.setSpinning(player, true);
             }
             // Hits land only on ticks where func_184825_o(0.5F) has reached 1.0F, not on every
             // tick of the spin.
@@ -65,9 +65,9 @@ public class NunchakuEvent
                 }
             }
         } else {
-            if (NunchakuCombo.isSpinning()) {
+            if (NunchakuCombo.isSpinning(player)) {
                 NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacket(false));
-                NunchakuCombo.setSpinning(false);
+                NunchakuCombo.setSpinning(player, false);
             }
         }
     }
@@ -75,11 +75,11 @@ public class NunchakuEvent
     @SubscribeEvent
     public static void onSwing(TickEvent.PlayerTickEvent event)
     {
-        // This fires for every player this client ticks. Because the flag is global, each of them
-        // holding a NunchakuItem gets field_82175_bq cleared at START while spinning.
+        // This fires for every player this client ticks. Each of them holding a NunchakuItem gets
+        // field_82175_bq cleared at START while that player is spinning.
         PlayerEntity player = event.player;
         if (player.func_184614_ca().func_77973_b() instanceof NunchakuItem && event.phase == TickEvent.Phase.START) {
-            if (NunchakuCombo.isSpinning()) {
+            if (NunchakuCombo.isSpinning(player)) {
                 player.field_82175_bq = false;
             }
         }

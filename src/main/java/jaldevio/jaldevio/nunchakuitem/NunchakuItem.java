@@ -72,7 +72,7 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
 
     /**
      * Gives the "spinning" property 1.0 only when the entity's func_184614_ca() is this very stack
-     * object (== identity) and the shared flag is set. Otherwise it gives 0.0.
+     * object (== identity) and that entity's flag is set. Otherwise it gives 0.0.
      */
     public static void registerNunchakuPropertyOverrides(NunchakuItem NunchakuItem)
     {
@@ -575,14 +575,13 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
     }
 
     /**
-     * Returns only 0.0 or 1.0. Because the flag is global, any entity holding a NunchakuItem reads
-     * as spinning.
+     * Returns only 0.0 or 1.0: 1.0 while the entity holds a NunchakuItem and its own flag is set.
      */
     public float getIfSpinning(LivingEntity entityIn)
     {
         float spinning = 0.0F;
         if (entityIn != null && entityIn.func_184614_ca().func_77973_b() instanceof NunchakuItem) {
-            if (NunchakuCombo.isSpinning()) {
+            if (NunchakuCombo.isSpinning(entityIn)) {
                 spinning = 1.0F;
             }
         }
@@ -592,6 +591,6 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
     public boolean onLeftClickEntity(ItemStack stack, PlayerEntity player, Entity entity)
     {
         // Returns true while spinning, which Forge treats as cancelling the left-click attack.
-        return !NunchakuCombo.isSpinning();
+        return !NunchakuCombo.isSpinning(player);
     }
 }

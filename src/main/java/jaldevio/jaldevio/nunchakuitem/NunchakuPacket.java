@@ -40,7 +40,7 @@ public class NunchakuPacket {
             ServerPlayerEntity sender = ctx.get().getSender();
             // A null sender means the packet did not come from a player, so it is ignored.
             if (sender != null) {
-                NunchakuCombo.setSpinning(msg.isSpinning);
+                NunchakuCombo.setSpinning(sender, msg.isSpinning);
             }
         });
         ctx.get().setPacketHandled(true);

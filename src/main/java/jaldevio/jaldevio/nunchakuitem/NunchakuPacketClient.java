@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
 
 public class NunchakuPacketClient {
 
@@ -33,8 +34,8 @@ public class NunchakuPacketClient {
             // The sender is present only when this packet arrives from a client, so a null sender
             // skips the work.
             if (sender != null) {
-                NunchakuCombo.setSpinning(message.isSpinning);
-                NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketServer(message.isSpinning, sender.func_145782_y()));
+                NunchakuCombo.setSpinning(sender, message.isSpinning);
+                NunchakuPacketRegistry.INSTANCE.send(PacketDistributor.ALL.noArg(), new NunchakuPacketServer(message.isSpinning, sender.func_145782_y()));
             }
         });
         // The packet is marked handled at once; the queued work runs later on the main thread.

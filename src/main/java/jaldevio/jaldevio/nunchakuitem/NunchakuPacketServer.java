@@ -40,7 +40,7 @@ public class NunchakuPacketServer {
             Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityId);
             // instanceof is false for null, so an id with no matching entity changes nothing.
             if (entity instanceof PlayerEntity) {
-                NunchakuCombo.setSpinning(message.isSpinning);
+                NunchakuCombo.setSpinning(entity, message.isSpinning);
             }
         });
         context.get().setPacketHandled(true);

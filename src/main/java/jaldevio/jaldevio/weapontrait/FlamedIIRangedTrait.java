@@ -5,6 +5,10 @@ import com.oblivioussp.spartanweaponry.api.trait.IMeleeTraitCallback;
 import com.oblivioussp.spartanweaponry.api.trait.IRangedTraitCallback;
 import com.oblivioussp.spartanweaponry.api.trait.WeaponTrait;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -29,14 +33,13 @@ public class FlamedIIRangedTrait extends WeaponTrait implements IMeleeTraitCallb
     }
 
 	/**
-	 * One static flag for all players and all worlds, set by whichever item was last used. It is
-	 * not tracked per entity.
+	 * One flag per entity, set by whichever item that entity last used.
 	 */
-	private static boolean isEquipped = false;
+	private static final Map<Entity, Boolean> isEquipped = Collections.synchronizedMap(new WeakHashMap<>());
 
 	/**
 	 * Runs for every item-use event on any living entity. Any item other than the two bows resets
-	 * the flag to false.
+	 * that entity's flag to false.
 	 */
 	@SubscribeEvent
 	public static void getBow(LivingEntityUseItemEvent event) {
@@ -46,18 +49,18 @@ public class FlamedIIRangedTrait extends WeaponTrait implements IMeleeTraitCallb
 		boolean hasCrossBow = event.getItem().func_77969_a(weapons.CROSSBOW_FIRE_DRAGONSTEEL.get().func_190903_i());
 
 		if (hasLongBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else if (hasCrossBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else {
-			isEquipped = false;
+			isEquipped.put(event.getEntityLiving(), false);
 		}
 	}
 
 	@SubscribeEvent
 	public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
-		// Arrows hurt something only while the last item use was one of these bows.
-		if (isEquipped) {
+		// Arrows hurt something only while the shooter's last item use was one of these bows.
+		if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
 			Entity damagesource = event.getSource().func_76346_g();
 
 			if (damagesource != null) {

@@ -5,6 +5,10 @@ import com.oblivioussp.spartanweaponry.api.trait.IMeleeTraitCallback;
 import com.oblivioussp.spartanweaponry.api.trait.IRangedTraitCallback;
 import com.oblivioussp.spartanweaponry.api.trait.WeaponTrait;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -32,12 +36,12 @@ public class FlamedRangedTrait extends WeaponTrait implements IMeleeTraitCallbac
     }
 
 	/**
-	 * One static flag shared by all players, set by the last item use that any entity made.
+	 * One flag per entity, set by the last item use that entity made.
 	 */
-	public static boolean isEquipped = false;
+	public static final Map<Entity, Boolean> isEquipped = Collections.synchronizedMap(new WeakHashMap<>());
 
 	/**
-	 * Any other item use clears the flag, so only using one of these two bows keeps the arrow
+	 * Any other item use clears the user's flag, so only using one of these two bows keeps the arrow
 	 * bonus on.
 	 */
 	@SubscribeEvent
@@ -47,18 +51,18 @@ public class FlamedRangedTrait extends WeaponTrait implements IMeleeTraitCallbac
 		boolean hasCrossBow = event.getItem().func_77969_a(weapons.CROSSBOW_FIRE_DRAGONBONE.get().func_190903_i());
 
 		if (hasLongBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else if (hasCrossBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else {
-			isEquipped = false;
+			isEquipped.put(event.getEntityLiving(), false);
 		}
 	}
 
 	@SubscribeEvent
 	public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
-		// The flag does not record who used the bow, so any player's arrow counts while it is set.
-		if (isEquipped) {
+		// Only the arrows of the entity that used the bow count.
+		if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
 			Entity damagesource = event.getSource().func_76346_g();
 
 			if (damagesource != null) {

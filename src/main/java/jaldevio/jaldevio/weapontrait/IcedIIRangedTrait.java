@@ -5,6 +5,10 @@ import com.github.alexthe666.iceandfire.entity.props.FrozenProperties;
 import com.oblivioussp.spartanweaponry.api.trait.MeleeAndRangedWeaponTrait;
 import com.oblivioussp.spartanweaponry.api.trait.WeaponTrait;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -30,12 +34,12 @@ public class IcedIIRangedTrait extends MeleeAndRangedWeaponTrait {
     }
 
 	/**
-	 * A static flag shared across all players; the last item use by any entity decides it.
+	 * One flag per entity; the last item use by that entity decides it.
 	 */
-	public static boolean isEquipped = false;
+	public static final Map<Entity, Boolean> isEquipped = Collections.synchronizedMap(new WeakHashMap<>());
 
 	/**
-	 * Only the two ice dragonsteel bows set the flag to true; any other item use clears it.
+	 * Only the two ice dragonsteel bows set the user's flag to true; any other item use clears it.
 	 */
 	@SubscribeEvent
 	public static void getBow(LivingEntityUseItemEvent event) {
@@ -44,19 +48,19 @@ public class IcedIIRangedTrait extends MeleeAndRangedWeaponTrait {
 		boolean hasCrossBow = event.getItem().func_77969_a(weapons.CROSSBOW_ICE_DRAGONSTEEL.get().func_190903_i());
 
 		if (hasLongBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else if (hasCrossBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else {
-			isEquipped = false;
+			isEquipped.put(event.getEntityLiving(), false);
 		}
 	}
 
 	@SubscribeEvent
 	public static void onEntityHitWithArrow(LivingHurtEvent event) {
 
-		// An arrow only freezes its target while the last item used was one of these bows.
-		if (isEquipped) {
+		// An arrow only freezes its target while its shooter's last item used was one of these bows.
+		if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
 			Entity damagesource = event.getSource().func_76346_g();
 
 			if (damagesource != null) {

@@ -5,6 +5,10 @@ import com.github.alexthe666.iceandfire.entity.props.FrozenProperties;
 import com.oblivioussp.spartanweaponry.api.trait.MeleeAndRangedWeaponTrait;
 import com.oblivioussp.spartanweaponry.api.trait.WeaponTrait;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -33,9 +37,9 @@ public class IcedRangedTrait extends MeleeAndRangedWeaponTrait {
     }
 
     /**
-     * A static flag shared by all players; it is overwritten by any entity's next item use.
+     * One flag per entity; it is overwritten by that entity's next item use.
      */
-    public static boolean isEquipped = false;
+    public static final Map<Entity, Boolean> isEquipped = Collections.synchronizedMap(new WeakHashMap<>());
 
     @SubscribeEvent
     public static void getBow(LivingEntityUseItemEvent event) {
@@ -44,19 +48,19 @@ public class IcedRangedTrait extends MeleeAndRangedWeaponTrait {
         boolean hasCrossBow = event.getItem().func_77969_a(weapons.CROSSBOW_ICE_DRAGONBONE.get().func_190903_i());
 
         if (hasLongBow) {
-            isEquipped = true;
+            isEquipped.put(event.getEntityLiving(), true);
         } else if (hasCrossBow) {
-            isEquipped = true;
+            isEquipped.put(event.getEntityLiving(), true);
         } else {
-            isEquipped = false;
+            isEquipped.put(event.getEntityLiving(), false);
         }
     }
 
     @SubscribeEvent
     public static void onEntityHitWithArrow(LivingHurtEvent event) {
 
-        // The arrow effects only apply while the last item used was one of the two bows.
-        if (isEquipped) {
+        // The arrow effects only apply while the shooter's last item used was one of the two bows.
+        if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
             Entity damagesource = event.getSource().func_76346_g();
 
             if (damagesource != null) {

@@ -5,6 +5,10 @@ import com.github.alexthe666.iceandfire.entity.EntityIceDragon;
 import com.oblivioussp.spartanweaponry.api.trait.MeleeAndRangedWeaponTrait;
 import com.oblivioussp.spartanweaponry.api.trait.WeaponTrait;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -35,9 +39,9 @@ public class ShockedIIRangedTrait extends MeleeAndRangedWeaponTrait {
     }
 	
 	/**
-	 * Shared by every entity on the server, so it holds whatever item was last used by anyone.
+	 * One flag per entity, so it holds whether that entity last used one of the two bows.
 	 */
-	public static boolean isEquipped = false;
+	public static final Map<Entity, Boolean> isEquipped = Collections.synchronizedMap(new WeakHashMap<>());
 	@SubscribeEvent
 	public static void getBow(LivingEntityUseItemEvent event) {
 		// Compares the used stack against a default stack of the lightning dragonsteel longbow.
@@ -45,20 +49,20 @@ public class ShockedIIRangedTrait extends MeleeAndRangedWeaponTrait {
 		boolean hasCrossBow = event.getItem().func_77969_a(weapons.CROSSBOW_LIGHTNING_DRAGONSTEEL.get().func_190903_i());
 		// If any of the conditions return true, then the bow is equipped
 		if (hasLongBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else if (hasCrossBow) {
-			isEquipped = true;
+			isEquipped.put(event.getEntityLiving(), true);
 		} else {
 			// Any other item in use clears the flag, including a non-bow item used after the bow.
-			isEquipped = false;
+			isEquipped.put(event.getEntityLiving(), false);
 		}
 	}
 	
 	@SubscribeEvent
     public static void onEntityHitWithArrow(LivingHurtEvent event)
     {
-		// Skipped unless the last use-item event was for one of the two lightning bows.
-		if (isEquipped) {
+		// Skipped unless the shooter's last use-item event was for one of the two lightning bows.
+		if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
 			Entity trueSource  = event.getSource().func_76346_g();
 			// Only hurts whose true source is a player and whose direct source is an arrow count.
 			if(trueSource != null && trueSource instanceof PlayerEntity && event.getSource().func_76352_a() && event.getSource().func_76364_f() instanceof AbstractArrowEntity) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's SimpleChannel: a message to the server is encoded, decoded and handled in this process, sent by the local player.
+// Stand-in for Forge 36's SimpleChannel: a message is encoded, decoded and handled in this process, sent to the server by the local player or to the clients with no sender.
 package net.minecraftforge.fml.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -10,9 +10,11 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
 
 public class SimpleChannel {
     public final ResourceLocation name;
@@ -24,11 +26,15 @@ public class SimpleChannel {
         messages.put(type, new Message<>(id, type, encoder, decoder, handler));
     }
 
-    public void sendToServer(Object message) {
+    public void sendToServer(Object message) { deliver(message, Minecraft.func_71410_x().field_71439_g); }
+
+    public void send(PacketDistributor.PacketTarget target, Object message) { deliver(message, null); }
+
+    private void deliver(Object message, ServerPlayerEntity sender) {
         Message<?> registered = messages.get(message.getClass());
         if (registered == null)
             throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
-        registered.deliver(message, new NetworkEvent.Context(Minecraft.func_71410_x().field_71439_g));
+        registered.deliver(message, new NetworkEvent.Context(sender));
     }
 
     public static class Message<M> {
