@@ -127,12 +127,12 @@ class SpinTest {
         Game.MC.field_71439_g = null;
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacket(true));
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketClient(true));
-        assertFalse(NunchakuCombo.isSpinning(player));
+        assertFalse(NunchakuCombo.isSpinning(null));
     }
 
     @Test
     void anUnknownEntityIdLeavesTheFlag() {
         NunchakuPacketRegistry.INSTANCE.sendToServer(new NunchakuPacketServer(true, -1));
-        assertFalse(NunchakuCombo.isSpinning(player));
+        assertFalse(NunchakuCombo.isSpinning(null));
     }
 }
