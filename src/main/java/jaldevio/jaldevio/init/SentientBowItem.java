@@ -61,11 +61,11 @@ public class SentientBowItem extends BowItem
 				});
 	}
 
-	public SentientBowItem(String unlocName, Item.Properties prop, WeaponMaterial material,
+	public SentientBowItem(String regName, Item.Properties prop, WeaponMaterial material,
 			boolean usingDeferredRegister) {
 		super(prop.func_200918_c((int) (material.func_200926_a() * 1.5f)));
 		if (!usingDeferredRegister)
-			setRegistryName(unlocName);
+			setRegistryName(regName);
 		this.material = material;
 		maxVelocity = 1.25f;
 
@@ -109,48 +109,47 @@ public class SentientBowItem extends BowItem
 	public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
 		if (entityLiving instanceof PlayerEntity) {
 			PlayerEntity player = (PlayerEntity) entityLiving;
-			boolean flag = player.field_71075_bZ.field_75098_d
+			boolean infiniteAmmo = player.field_71075_bZ.field_75098_d
 					|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
-			ItemStack itemstack = player.func_213356_f(stack);
+			ItemStack ammo = player.func_213356_f(stack);
 
-			int i = this.func_77626_a(stack) - timeLeft;
+			int charge = this.func_77626_a(stack) - timeLeft;
 			// A negative result means the event cancelled the shot. Nothing is fired, consumed or
 			// counted.
-			i = ForgeEventFactory.onArrowLoose(stack, worldIn, (PlayerEntity) entityLiving, i,
-					!itemstack.func_190926_b() || flag);
-			if (i < 0)
+			charge = ForgeEventFactory.onArrowLoose(stack, worldIn, player, charge,
+					!ammo.func_190926_b() || infiniteAmmo);
+			if (charge < 0)
 				return;
 
-			// Without ammo, flag still allows a shot; a default arrow stack stands in so the code
-			// below always has an item to read.
-			if (!itemstack.func_190926_b() || flag) {
-				if (itemstack.func_190926_b()) {
-					itemstack = new ItemStack(Items.field_151032_g);
+			// Without ammo, infiniteAmmo still allows a shot; a default arrow stack stands in so
+			// the code below always has an item to read.
+			if (!ammo.func_190926_b() || infiniteAmmo) {
+				if (ammo.func_190926_b()) {
+					ammo = new ItemStack(Items.field_151032_g);
 				}
 
-				float f = getArrowSpeed(i);
-				float h = bowDamage;
+				float arrowSpeed = getArrowSpeed(charge);
 				// Below 0.1 speed nothing happens at all: no arrow, no sound, no ammo use and no
 				// stat.
-				if ((double) f >= 0.1D) {
-					boolean flag1 = player.field_71075_bZ.field_75098_d
-							|| itemstack.func_77973_b() instanceof ArrowItem
-									&& ((ArrowItem) itemstack.func_77973_b()).isInfinite(itemstack, stack, player);
+				if (arrowSpeed >= 0.1D) {
+					boolean freeArrow = player.field_71075_bZ.field_75098_d
+							|| ammo.func_77973_b() instanceof ArrowItem
+									&& ((ArrowItem) ammo.func_77973_b()).isInfinite(ammo, stack, player);
 
 					// Only the arrow entity is built inside this branch; the sound, ammo use and
 					// stat below run either way.
 					if (!worldIn.field_72995_K) {
 						// Falls back to the default arrow item when the stack holds something
 						// else, so this cast cannot fail.
-						ArrowItem itemarrow = (ArrowItem) (itemstack.func_77973_b() instanceof ArrowItem ? itemstack
+						ArrowItem itemarrow = (ArrowItem) (ammo.func_77973_b() instanceof ArrowItem ? ammo
 								.func_77973_b() : Items.field_151032_g);
-						AbstractArrowEntity entityarrow = itemarrow.func_200887_a(worldIn, itemstack, player);
+						AbstractArrowEntity entityarrow = itemarrow.func_200887_a(worldIn, ammo, player);
 						entityarrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F,
-								f * 3.5F, 0.5F);
+								arrowSpeed * 3.5F, 0.5F);
 						// Bow damage is added here and again in the enchantment step below, so
-						// with h = 3 and no enchantment the arrow gains 6 in total; with j = 2 it
-						// gains 3 + (1 + 0.5 + 3) = 7.5.
-						entityarrow.func_70239_b(entityarrow.func_70242_d() + h);
+						// with bowDamage = 3 and no enchantment the arrow gains 6 in total; with
+						// powerLevel = 2 it gains 3 + (1 + 0.5 + 3) = 7.5.
+						entityarrow.func_70239_b(entityarrow.func_70242_d() + bowDamage);
 
 						// Handle any projectile traits
 						if (material.hasAnyWeaponTrait()) {
@@ -162,19 +161,19 @@ public class SentientBowItem extends BowItem
 
 						// Exact float equality works because getArrowSpeed assigns maxVelocity
 						// itself when the curve passes the cap.
-						if ((double) f == maxVelocity)
+						if (arrowSpeed == maxVelocity)
 							entityarrow.func_70243_d(true);
 
-						int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
-						if (h + j > 0.0f)
-							if (j > 0)
-								entityarrow.func_70239_b(entityarrow.func_70242_d() + (double) j * 0.5D + 0.5D + h);
+						int powerLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
+						if (bowDamage + powerLevel > 0.0f)
+							if (powerLevel > 0)
+								entityarrow.func_70239_b(entityarrow.func_70242_d() + powerLevel * 0.5D + 0.5D + bowDamage);
 							else
-								entityarrow.func_70239_b(entityarrow.func_70242_d() + h);
+								entityarrow.func_70239_b(entityarrow.func_70242_d() + bowDamage);
 
-						int k = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
-						if (k > 0)
-							entityarrow.func_70240_a(k);
+						int punchLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
+						if (punchLevel > 0)
+							entityarrow.func_70240_a(punchLevel);
 
 						if (EnchantmentHelper.func_77506_a(Enchantments.field_185311_w, stack) > 0)
 							entityarrow.func_70015_d(100);
@@ -184,9 +183,9 @@ public class SentientBowItem extends BowItem
 									playerEntity.func_213334_d(player.func_184600_cs());
 								});
 
-						if (flag1 || player
+						if (freeArrow || player
 								.field_71075_bZ.field_75098_d
-								&& (itemstack.func_77973_b() == Items.field_185166_h || itemstack
+								&& (ammo.func_77973_b() == Items.field_185166_h || ammo
 										.func_77973_b() == Items.field_185167_i)) {
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 						}
@@ -199,14 +198,14 @@ public class SentientBowItem extends BowItem
 							SoundEvents.field_187737_v, SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d
 									.nextFloat()
 									* 0.4F + 1.2F)
-									+ f * 0.5F);
+									+ arrowSpeed * 0.5F);
 
-					// Ammo is used only when flag1 is false. A stack emptied by this shot is also
-					// removed from the inventory.
-					if (!flag1) {
-						itemstack.func_190918_g(1);
-						if (itemstack.func_190926_b()) {
-							player.field_71071_by.func_184437_d(itemstack);
+					// Ammo is used only when freeArrow is false. A stack emptied by this shot is
+					// also removed from the inventory.
+					if (!freeArrow) {
+						ammo.func_190918_g(1);
+						if (ammo.func_190926_b()) {
+							player.field_71071_by.func_184437_d(ammo);
 						}
 					}
 
@@ -222,13 +221,13 @@ public class SentientBowItem extends BowItem
 	 * cap.
 	 */
 	public float getArrowSpeed(int charge) {
-		float f = (float) charge / 20.0F;
-		f = (f * f + f * 2.0F) / 3.0F;
+		float speed = charge / 20.0F;
+		speed = (speed * speed + speed * 2.0F) / 3.0F;
 
-		if (f > maxVelocity) {
-			f = maxVelocity;
+		if (speed > maxVelocity) {
+			speed = maxVelocity;
 		}
-		return f;
+		return speed;
 	}
 
 	/** Enchantability comes from the material */
@@ -357,7 +356,7 @@ public class SentientBowItem extends BowItem
 	public float getNockProgress(ItemStack stack, LivingEntity shooter) {
 		// Progress reaches 1.0 once the difference equals 20 * drawTime, which is 10 with the
 		// default 0.5. It is not clamped, so it keeps rising past 1.0.
-		return ((float) (stack.func_77988_m() - shooter.func_184605_cv())) / (20.0f * drawTime);
+		return (stack.func_77988_m() - shooter.func_184605_cv()) / (20.0f * drawTime);
 	}
 
 }
