@@ -74,13 +74,13 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
      * Gives the "spinning" property 1.0 only when the entity's func_184614_ca() is this very stack
      * object (== identity) and that entity's flag is set. Otherwise it gives 0.0.
      */
-    public static void registerNunchakuPropertyOverrides(NunchakuItem NunchakuItem)
+    public static void registerNunchakuPropertyOverrides(NunchakuItem nunchaku)
     {
         ItemModelsProperties.func_239418_a_(
-                NunchakuItem,
+                nunchaku,
                 new ResourceLocation("spinning"),
                 (stack, world, entity) ->
-                        entity != null && entity.func_184614_ca() == stack ? NunchakuItem.getIfSpinning(entity) : 0.0F
+                        entity != null && entity.func_184614_ca() == stack ? nunchaku.getIfSpinning(entity) : 0.0F
         );
     }
 
@@ -134,8 +134,8 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
             {
                 for (Iterator traitIterator = this.traits.iterator(); traitIterator.hasNext();)
                 {
-                    WeaponTrait property = (WeaponTrait)traitIterator.next();
-                    IMeleeTraitCallback callback = property.getMeleeCallback();
+                    WeaponTrait trait = (WeaponTrait)traitIterator.next();
+                    IMeleeTraitCallback callback = trait.getMeleeCallback();
                     if(callback != null)
                         callback.onItemUpdate(material, stack, worldIn, livingEntity, itemSlot, isSelected);
                 }
@@ -145,8 +145,8 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
             {
                 for(Iterator materialTraitIterator = material.getAllWeaponTraits().iterator(); materialTraitIterator.hasNext();)
                 {
-                    WeaponTrait property = (WeaponTrait)materialTraitIterator.next();
-                    IMeleeTraitCallback callback = property.getMeleeCallback();
+                    WeaponTrait trait = (WeaponTrait)materialTraitIterator.next();
+                    IMeleeTraitCallback callback = trait.getMeleeCallback();
                     if(callback != null)
                         callback.onItemUpdate(material, stack, worldIn, livingEntity, itemSlot, isSelected);
                 }
@@ -203,8 +203,8 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
             {
                 for (Iterator traitIterator = traits.iterator(); traitIterator.hasNext();)
                 {
-                    WeaponTrait property = (WeaponTrait)traitIterator.next();
-                    IMeleeTraitCallback callback = property.getMeleeCallback();
+                    WeaponTrait trait = (WeaponTrait)traitIterator.next();
+                    IMeleeTraitCallback callback = trait.getMeleeCallback();
                     if(callback != null)
                         callback.onModifyAttibutesMelee(multimap);
                 }
@@ -214,8 +214,8 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
             {
                 for(Iterator materialTraitIterator = material.getAllWeaponTraits().iterator(); materialTraitIterator.hasNext();)
                 {
-                    WeaponTrait property = (WeaponTrait)materialTraitIterator.next();
-                    IMeleeTraitCallback callback = property.getMeleeCallback();
+                    WeaponTrait trait = (WeaponTrait)materialTraitIterator.next();
+                    IMeleeTraitCallback callback = trait.getMeleeCallback();
                     if(callback != null)
                         callback.onModifyAttibutesMelee(multimap);
                 }
@@ -251,16 +251,16 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
         {
             if(isShiftPressed)
             {
-                tooltip.add((new TranslationTextComponent(String.format("tooltip.%s.traits", "spartanweaponry"), new Object[] { (new TranslationTextComponent("tooltip.spartanweaponry.showing_details")).func_240699_a_(TextFormatting.DARK_GRAY) })).func_240699_a_(TextFormatting.GOLD));
+                tooltip.add((new TranslationTextComponent(String.format("tooltip.%s.traits", "spartanweaponry"), (new TranslationTextComponent("tooltip.spartanweaponry.showing_details")).func_240699_a_(TextFormatting.DARK_GRAY))).func_240699_a_(TextFormatting.GOLD));
             }
             else
             {
-                tooltip.add((new TranslationTextComponent(String.format("tooltip.%s.traits", "spartanweaponry"), new Object[] { (new TranslationTextComponent("tooltip.spartanweaponry.show_details", new Object[] { TextFormatting.AQUA.toString() + "SHIFT" })).func_240699_a_(TextFormatting.DARK_GRAY) })).func_240699_a_(TextFormatting.GOLD));
+                tooltip.add((new TranslationTextComponent(String.format("tooltip.%s.traits", "spartanweaponry"), (new TranslationTextComponent("tooltip.spartanweaponry.show_details", TextFormatting.AQUA.toString() + "SHIFT")).func_240699_a_(TextFormatting.DARK_GRAY))).func_240699_a_(TextFormatting.GOLD));
             }
 
             for(Iterator<WeaponTrait> traitIterator = traits.iterator(); traitIterator.hasNext();)
             {
-                WeaponTrait trait = (WeaponTrait)traitIterator.next();
+                WeaponTrait trait = traitIterator.next();
                 if(trait.isMeleeTrait())
                     trait.addTooltip(stack, tooltip, isShiftPressed);
             }
@@ -269,10 +269,10 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
 
         if(material.hasAnyWeaponTrait())
         {
-            tooltip.add((new TranslationTextComponent(String.format("tooltip.%s.traits.material_bonus", "spartanweaponry"), new Object[0])).func_240699_a_(TextFormatting.AQUA));
+            tooltip.add((new TranslationTextComponent(String.format("tooltip.%s.traits.material_bonus", "spartanweaponry"))).func_240699_a_(TextFormatting.AQUA));
             for(Iterator<WeaponTrait> materialTraitIterator = material.getAllWeaponTraits().iterator(); materialTraitIterator.hasNext();)
             {
-                WeaponTrait trait = (WeaponTrait)materialTraitIterator.next();
+                WeaponTrait trait = materialTraitIterator.next();
                 trait.addTooltip(stack, tooltip, isShiftPressed);
             }
         }
@@ -361,14 +361,14 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
                     thrown.setWeapon(stack);
                     // Velocity is 1.5 * (charge / 10 + 0.5). Example: charge 3 gives 1.2, and
                     // charge 5 gives 1.5.
-                    thrown.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0f, 1.5f * ((float)charge / 10.0F + 0.5f), 0.5f);
+                    thrown.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0f, 1.5f * (charge / 10.0F + 0.5f), 0.5f);
                     // Base thrown damage is getDirectAttackDamage() + 1. Each level read from
                     // field_185302_k then adds 0.5 per level plus 0.5, so level 2 adds 1.5.
                     thrown.func_70239_b(getDirectAttackDamage() + 1f);
 
                     int damageLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack);
                     if(damageLevel > 0)
-                        thrown.func_70239_b(thrown.func_70242_d() + (double)damageLevel * 0.5D + 0.5D);
+                        thrown.func_70239_b(thrown.func_70242_d() + damageLevel * 0.5D + 0.5D);
 
                     int knockbackLevel = EnchantmentHelper.func_77506_a(Enchantments.field_180313_o, stack);
                     if(knockbackLevel > 0)
@@ -513,14 +513,14 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
         // The item's traits are searched before the material's. The first match wins.
         for(Iterator<WeaponTrait> iterator = traits.iterator(); iterator.hasNext();)
         {
-            WeaponTrait trait = (WeaponTrait)iterator.next();
+            WeaponTrait trait = iterator.next();
             if(trait.getType() == type)
                 return trait;
         }
 
         for(Iterator<WeaponTrait> iterator = material.getAllWeaponTraits().iterator(); iterator.hasNext();)
         {
-            WeaponTrait trait = (WeaponTrait)iterator.next();
+            WeaponTrait trait = iterator.next();
             if(trait.getType() == type)
                 return trait;
         }
@@ -533,14 +533,14 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
         List<WeaponTrait> result = new ArrayList<WeaponTrait>();
         for(Iterator<WeaponTrait> iterator = traits.iterator(); iterator.hasNext();)
         {
-            WeaponTrait trait = (WeaponTrait)iterator.next();
+            WeaponTrait trait = iterator.next();
             if(trait.getType() == type)
                 result.add(trait);
         }
 
         for(Iterator<WeaponTrait> iterator = material.getAllWeaponTraits().iterator(); iterator.hasNext();)
         {
-            WeaponTrait trait = (WeaponTrait)iterator.next();
+            WeaponTrait trait = iterator.next();
             if(trait.getType() == type)
                 result.add(trait);
         }
@@ -590,7 +590,7 @@ public class NunchakuItem extends SwordItem implements IWeaponTraitContainer<Nun
 
     public boolean onLeftClickEntity(ItemStack stack, PlayerEntity player, Entity entity)
     {
-        // Returns true while spinning, which Forge treats as cancelling the left-click attack.
+        // Returns true while not spinning, which Forge treats as cancelling the left-click attack.
         return !NunchakuCombo.isSpinning(player);
     }
 }
