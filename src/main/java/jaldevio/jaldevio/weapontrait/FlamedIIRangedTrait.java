@@ -26,7 +26,6 @@ public class FlamedIIRangedTrait extends WeaponTrait implements IMeleeTraitCallb
     }
 
 
-    @SuppressWarnings("unused")
 	@Override
     public boolean isRangedTrait() {
         return true;

@@ -29,7 +29,7 @@ public class FlamedIIWeaponTrait extends MeleeCallbackWeaponTrait {
         // frames from the first hit may reduce or cancel it.
         if (target instanceof EntityIceDragon) {
             // Deal additional fire damage
-            target.func_70097_a(DamageSource.field_76372_a, +19.5f);
+            target.func_70097_a(DamageSource.field_76372_a, 19.5f);
         } 
 
         // Apply fire effect for 15 seconds

@@ -29,7 +29,6 @@ public class FlamedRangedTrait extends WeaponTrait implements IMeleeTraitCallbac
     }
 
 
-    @SuppressWarnings("unused")
 	@Override
     public boolean isRangedTrait() {
         return true;

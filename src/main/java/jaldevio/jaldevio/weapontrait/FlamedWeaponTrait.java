@@ -29,7 +29,7 @@ public class FlamedWeaponTrait extends MeleeCallbackWeaponTrait {
         // Applied as its own damage call, so hurt-invulnerability may blunt it.
         if (target instanceof EntityIceDragon) {
             // Deal additional fire damage
-            target.func_70097_a(DamageSource.field_76372_a, + 13.5f); 
+            target.func_70097_a(DamageSource.field_76372_a, 13.5f); 
         } 
 
         // Apply fire effect for 5 seconds

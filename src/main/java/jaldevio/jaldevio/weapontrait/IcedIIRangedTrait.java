@@ -27,7 +27,6 @@ public class IcedIIRangedTrait extends MeleeAndRangedWeaponTrait {
         super("iced_ii_bow", "jaldevio", WeaponTrait.TraitQuality.POSITIVE);
     }
 
-    @SuppressWarnings("unused")
 	@Override
     public boolean isRangedTrait() {
         return true;

@@ -32,7 +32,7 @@ public class IcedIIWeaponTrait extends MeleeCallbackWeaponTrait {
         // reduce it.
         if (target instanceof EntityFireDragon) {
             // Deal additional damage
-            target.func_70097_a(DamageSource.field_76369_e, + 19.5f);
+            target.func_70097_a(DamageSource.field_76369_e, 19.5f);
         } 
 
     	FrozenProperties.setFrozenFor(target, 10 * 20); // 10 seconds

@@ -30,7 +30,7 @@ public class IcedWeaponTrait extends MeleeCallbackWeaponTrait {
         // This is a second damage call, so invulnerability frames from the main hit may blunt it.
         if (target instanceof EntityFireDragon) {
             // Deal additional damage
-            target.func_70097_a(DamageSource.field_76369_e, + 13.5f);
+            target.func_70097_a(DamageSource.field_76369_e, 13.5f);
         } 
 
     	FrozenProperties.setFrozenFor(target, 10 * 20); // 10 seconds

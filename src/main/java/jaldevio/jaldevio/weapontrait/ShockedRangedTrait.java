@@ -70,13 +70,13 @@ public class ShockedRangedTrait extends MeleeAndRangedWeaponTrait {
 				LivingEntity target = event.getEntityLiving();
 				boolean flag = true;
 				// No lightning once the attacker's swing has progressed past 0.2
-				if (((PlayerEntity) attacker).field_110158_av > 0.2) {
+				if (attacker.field_110158_av > 0.2) {
 					flag = false;
 				}
 				// Lightning is spawned only on the server side.
-				if (!((PlayerEntity) attacker).field_70170_p.field_72995_K && flag) {
+				if (!attacker.field_70170_p.field_72995_K && flag) {
 					// The create call may return null, which is checked before use.
-					LightningBoltEntity lightningBolt = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a(target.field_70170_p);
+					LightningBoltEntity lightningBolt = EntityType.field_200728_aG.func_200721_a(target.field_70170_p);
 					if (lightningBolt != null) {
 						lightningBolt.func_233576_c_(target.func_213303_ch());
 						if (attacker instanceof ServerPlayerEntity) {

@@ -44,7 +44,7 @@ public class ShockedWeaponTrait extends MeleeCallbackWeaponTrait {
 		}
 		// Both the server-side check and the swing gate must pass before a bolt is made.
 		if (!attacker.field_70170_p.field_72995_K && flag) {
-			LightningBoltEntity lightningBolt = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a(target.field_70170_p);
+			LightningBoltEntity lightningBolt = EntityType.field_200728_aG.func_200721_a(target.field_70170_p);
 			if (lightningBolt != null) {
 				lightningBolt.func_233576_c_(target.func_213303_ch());
 				if (attacker instanceof ServerPlayerEntity) {
