@@ -60,10 +60,10 @@ public class FlamedIIRangedTrait extends WeaponTrait implements IMeleeTraitCallb
 	public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
 		// Arrows hurt something only while the shooter's last item use was one of these bows.
 		if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
-			Entity damagesource = event.getSource().func_76346_g();
+			Entity trueSource = event.getSource().func_76346_g();
 
-			if (damagesource != null) {
-				if (damagesource instanceof PlayerEntity) {
+			if (trueSource != null) {
+				if (trueSource instanceof PlayerEntity) {
 					// Also requires a player owner and an arrow as the direct entity, so a trident
 					// or a fireball does not qualify.
 					if (event.getSource().func_76352_a()) { // if it is not a melee attack

@@ -62,10 +62,10 @@ public class FlamedRangedTrait extends WeaponTrait implements IMeleeTraitCallbac
 	public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
 		// Only the arrows of the entity that used the bow count.
 		if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
-			Entity damagesource = event.getSource().func_76346_g();
+			Entity trueSource = event.getSource().func_76346_g();
 
-			if (damagesource != null) {
-				if (damagesource instanceof PlayerEntity) {
+			if (trueSource != null) {
+				if (trueSource instanceof PlayerEntity) {
 					// Arrow hits only: the indirect cause must be a player and the direct entity
 					// an arrow.
 					if (event.getSource().func_76352_a()) { // if it is not a melee attack

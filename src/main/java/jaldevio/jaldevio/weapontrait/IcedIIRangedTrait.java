@@ -60,10 +60,10 @@ public class IcedIIRangedTrait extends MeleeAndRangedWeaponTrait {
 
 		// An arrow only freezes its target while its shooter's last item used was one of these bows.
 		if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
-			Entity damagesource = event.getSource().func_76346_g();
+			Entity trueSource = event.getSource().func_76346_g();
 
-			if (damagesource != null) {
-				if (damagesource instanceof PlayerEntity) {
+			if (trueSource != null) {
+				if (trueSource instanceof PlayerEntity) {
 					if (event.getSource().func_76352_a()) { // if it is not a melee attack
 						// Freezes for 200 ticks, which is 10 seconds at 20 ticks per second. It
 						// also applies two potion effects at amplifier 4, shown in-game as level

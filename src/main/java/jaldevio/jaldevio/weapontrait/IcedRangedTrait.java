@@ -61,10 +61,10 @@ public class IcedRangedTrait extends MeleeAndRangedWeaponTrait {
 
         // The arrow effects only apply while the shooter's last item used was one of the two bows.
         if (isEquipped.getOrDefault(event.getSource().func_76346_g(), false)) {
-            Entity damagesource = event.getSource().func_76346_g();
+            Entity trueSource = event.getSource().func_76346_g();
 
-            if (damagesource != null) {
-                if (damagesource instanceof PlayerEntity) {
+            if (trueSource != null) {
+                if (trueSource instanceof PlayerEntity) {
                     // The indirect cause must be a player and the direct entity an arrow.
                     if (event.getSource().func_76352_a()) { // if it is not a melee attack
                         if (event.getSource().func_76364_f() instanceof AbstractArrowEntity) {
