@@ -2,7 +2,6 @@ package jaldevio.jaldevio.itemgroup;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 
 import jaldevio.jaldevio.init.weapons;
 
@@ -19,6 +18,6 @@ public class ItemGroupSF extends ItemGroup
 
     @Override
     public ItemStack func_78016_d() {
-        return new ItemStack((IItemProvider) weapons.NUNCHAKU_LIGHTNING_DRAGONBONE.get());
+        return new ItemStack(weapons.NUNCHAKU_LIGHTNING_DRAGONBONE.get());
     }
 }
